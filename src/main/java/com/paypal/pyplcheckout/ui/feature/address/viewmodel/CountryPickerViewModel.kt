@@ -70,11 +70,10 @@ internal class CountryPickerViewModel @Inject constructor(
     fun onSearchTextChanged(searchText: CharSequence) {
         _searchText.postValue(searchText)
 
-        _countriesToDisplay.postValue(
-            _countries.value?.filter { territory ->
-                territory.name.startsWith(searchText, ignoreCase = true)
-            }
-        )
+        val countriesToDisplay = _countries.value?.filter { territory ->
+            territory.name.startsWith(searchText, ignoreCase = true)
+        }
+        _countriesToDisplay.postValue(countriesToDisplay)
 
         _countryPickerState.update { state ->
             when (state) {
@@ -85,7 +84,7 @@ internal class CountryPickerViewModel @Inject constructor(
                 }
 
                 is CountryPickerState.Display -> {
-                    state.copy(_countriesToDisplay.value ?: listOf())
+                    state.copy(countriesToDisplay ?: listOf())
                 }
             }
         }
