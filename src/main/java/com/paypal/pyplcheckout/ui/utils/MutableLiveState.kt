@@ -6,10 +6,7 @@ import androidx.lifecycle.LiveData
 /** LiveData that holds a state from the start and changes it with [update]. */
 internal class MutableLiveState<T : Any>(initialState: T) : LiveData<T>(initialState) {
 
-    /**
-     * Applies the change on the main thread after the values posted before it, so that the change
-     * reads what they set.
-     */
+    /** Applies the change on the main thread, in order with the values posted before it. */
     fun update(transform: (T) -> T) {
         ArchTaskExecutor.getInstance().postToMainThread { value = transform(value!!) }
     }
