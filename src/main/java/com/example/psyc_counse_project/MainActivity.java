@@ -3,13 +3,13 @@ package com.example.psyc_counse_project;
 import android.hardware.display.DisplayManager;
 import android.util.Log;
 import android.view.WindowManager;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import engine.EngineActivity;
 
 import java.util.Map;
 
-import n.o0_2;
-import n.q0_2;
 import payment.NativePayService;
 
 /** The activity the engine starts: it answers the Dart side's host APIs. */
@@ -20,25 +20,25 @@ public class MainActivity extends EngineActivity implements Pigeon.NativeToolApi
   private Pigeon.NativePayResponse payResponse;
 
   @Override
-  protected void configure(@o0_2 j60.d_2 messenger) {
+  protected void configure(@NonNull j60.d_2 messenger) {
     Pigeon.NativeToolApi.setUp(messenger, this);
     Pigeon.NativePayApi.setUp(messenger, this);
     payResponse = new Pigeon.NativePayResponse(messenger);
   }
 
   @Override
-  public void logEvent(@o0_2 String messageArg, @q0_2 Map<String, String> parametersArg) {
+  public void logEvent(@NonNull String messageArg, @Nullable Map<String, String> parametersArg) {
     // android.util.Log stands in for the analytics service the app reports to.
     Log.i(TAG, "event " + messageArg + " " + (parametersArg == null ? "{}" : parametersArg));
   }
 
   @Override
-  public void logPurchase(@o0_2 Double revenueArg, @o0_2 String currencyArg) {
+  public void logPurchase(@NonNull Double revenueArg, @NonNull String currencyArg) {
     Log.i(TAG, "purchase " + revenueArg + " " + currencyArg);
   }
 
   @Override
-  public void blockRecording(@o0_2 Boolean shouldBlockArg) {
+  public void blockRecording(@NonNull Boolean shouldBlockArg) {
     if (shouldBlockArg) {
       getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
     } else {
@@ -48,27 +48,27 @@ public class MainActivity extends EngineActivity implements Pigeon.NativeToolApi
 
   /** 1 while the screen is shown on more than one display (mirrored or recorded), else 0. */
   @Override
-  public @o0_2 Long isCaptured() {
+  public @NonNull Long isCaptured() {
     DisplayManager displayManager = (DisplayManager) getSystemService(DISPLAY_SERVICE);
     return displayManager.getDisplays().length > 1 ? 1L : 0L;
   }
 
   @Override
-  public void initNativePayWith(@o0_2 Pigeon.Environment enviromentArg) {
+  public void initNativePayWith(@NonNull Pigeon.Environment enviromentArg) {
     payService = new NativePayService(enviromentArg);
   }
 
   @Override
-  public void startPaymentWith(@o0_2 Pigeon.PaymentRequest paymentRequestArg, @o0_2 String applePayMecherIdArg) {
+  public void startPaymentWith(@NonNull Pigeon.PaymentRequest paymentRequestArg, @NonNull String applePayMecherIdArg) {
     payService.pay(paymentRequestArg, applePayMecherIdArg, (status, message) ->
       payResponse.sendPaymentResponse(status, message, new Pigeon.Result<Void>() {
         @Override
-        public void success(@o0_2 Void result) {
+        public void success(@NonNull Void result) {
           Log.i(TAG, "payment response delivered");
         }
 
         @Override
-        public void error(@o0_2 Throwable error) {
+        public void error(@NonNull Throwable error) {
           Log.w(TAG, "payment response not delivered", error);
         }
       }));

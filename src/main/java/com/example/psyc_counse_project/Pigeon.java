@@ -1,6 +1,8 @@
 package com.example.psyc_counse_project;
 
 import android.util.Log;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import j60.o_2;
 
@@ -16,9 +18,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-import n.o0_2;
-import n.q0_2;
-
 public class Pigeon {
 
   /**
@@ -26,20 +25,20 @@ public class Pigeon {
    */
   public interface Result<T> {
     /** Success case callback method for handling returns. */
-    void success(@o0_2 T result);
+    void success(@NonNull T result);
 
     /** Failure case callback method for handling errors. */
-    void error(@o0_2 Throwable error);
+    void error(@NonNull Throwable error);
   }
   /**
    * Asynchronous error handling return type for nullable API method returns.
    */
   public interface NullableResult<T> {
     /** Success case callback method for handling returns. */
-    void success(@q0_2 T result);
+    void success(@Nullable T result);
 
     /** Failure case callback method for handling errors. */
-    void error(@o0_2 Throwable error);
+    void error(@NonNull Throwable error);
   }
 
   /**
@@ -56,15 +55,15 @@ public class Pigeon {
     /**
      * The code goes into slot 0 of an error reply. The message and details may be null.
      */
-    public FlutterError(@o0_2 String code, @q0_2 String message, @q0_2 Object details) {
+    public FlutterError(@NonNull String code, @Nullable String message, @Nullable Object details) {
       super(message);
       this.code = code;
       this.details = details;
     }
   }
 
-  @o0_2
-  public static ArrayList<Object> wrapError(@o0_2 Throwable exception) {
+  @NonNull
+  public static ArrayList<Object> wrapError(@NonNull Throwable exception) {
     // Always returns three elements, matching the error shape the response handlers expect.
     ArrayList<Object> errorList = new ArrayList<>(3);
     if (exception instanceof FlutterError) {
@@ -83,8 +82,8 @@ public class Pigeon {
     return errorList;
   }
 
-  @o0_2
-  public static FlutterError createConnectionError(@o0_2 String channelName) {
+  @NonNull
+  public static FlutterError createConnectionError(@NonNull String channelName) {
     // The empty-string details keep the three-field error shape.
     return new FlutterError("channel-error",  "Unable to establish connection on channel: " + channelName + ".", "");}
 
@@ -129,9 +128,9 @@ public class Pigeon {
    * Payment data sent from Flutter to start a native payment.
    */
   public static final class PaymentRequest {
-    public @o0_2 String id;
-    public @o0_2 String getId() { return id; }
-    public void setId(@o0_2 String setterArg) {
+    public @NonNull String id;
+    public @NonNull String getId() { return id; }
+    public void setId(@NonNull String setterArg) {
       // Each setter rejects null, so a PaymentRequest never holds a null field once it is built.
       if (setterArg == null) {
         throw new IllegalStateException("Nonnull field \"id\" is null.");
@@ -139,36 +138,36 @@ public class Pigeon {
       this.id = setterArg;
     }
 
-    public @o0_2 String clientSecret;
-    public @o0_2 String getClientSecret() { return clientSecret; }
-    public void setClientSecret(@o0_2 String setterArg) {
+    public @NonNull String clientSecret;
+    public @NonNull String getClientSecret() { return clientSecret; }
+    public void setClientSecret(@NonNull String setterArg) {
       if (setterArg == null) {
         throw new IllegalStateException("Nonnull field \"clientSecret\" is null.");
       }
       this.clientSecret = setterArg;
     }
 
-    public @o0_2 String currency;
-    public @o0_2 String getCurrency() { return currency; }
-    public void setCurrency(@o0_2 String setterArg) {
+    public @NonNull String currency;
+    public @NonNull String getCurrency() { return currency; }
+    public void setCurrency(@NonNull String setterArg) {
       if (setterArg == null) {
         throw new IllegalStateException("Nonnull field \"currency\" is null.");
       }
       this.currency = setterArg;
     }
 
-    public @o0_2 String country;
-    public @o0_2 String getCountry() { return country; }
-    public void setCountry(@o0_2 String setterArg) {
+    public @NonNull String country;
+    public @NonNull String getCountry() { return country; }
+    public void setCountry(@NonNull String setterArg) {
       if (setterArg == null) {
         throw new IllegalStateException("Nonnull field \"country\" is null.");
       }
       this.country = setterArg;
     }
 
-    public @o0_2 String price;
-    public @o0_2 String getPrice() { return price; }
-    public void setPrice(@o0_2 String setterArg) {
+    public @NonNull String price;
+    public @NonNull String getPrice() { return price; }
+    public void setPrice(@NonNull String setterArg) {
       if (setterArg == null) {
         throw new IllegalStateException("Nonnull field \"price\" is null.");
       }
@@ -181,37 +180,37 @@ public class Pigeon {
        * Builder fields may stay null until build(), which then fails with IllegalStateException on
        * the first unset field, checked in the order id, clientSecret, currency, country, price.
        */
-      public @q0_2 String id;
+      public @Nullable String id;
       @BuilderMethod
-      public @o0_2 PaymentRequest.PaymentRequestBuilder setId(@o0_2 String setterArg) {
+      public @NonNull PaymentRequest.PaymentRequestBuilder setId(@NonNull String setterArg) {
         this.id = setterArg;
         return this;
       }
-      public @q0_2 String clientSecret;
+      public @Nullable String clientSecret;
       @BuilderMethod
-      public @o0_2 PaymentRequest.PaymentRequestBuilder setClientSecret(@o0_2 String setterArg) {
+      public @NonNull PaymentRequest.PaymentRequestBuilder setClientSecret(@NonNull String setterArg) {
         this.clientSecret = setterArg;
         return this;
       }
-      public @q0_2 String currency;
+      public @Nullable String currency;
       @BuilderMethod
-      public @o0_2 PaymentRequest.PaymentRequestBuilder setCurrency(@o0_2 String setterArg) {
+      public @NonNull PaymentRequest.PaymentRequestBuilder setCurrency(@NonNull String setterArg) {
         this.currency = setterArg;
         return this;
       }
-      public @q0_2 String country;
+      public @Nullable String country;
       @BuilderMethod
-      public @o0_2 PaymentRequest.PaymentRequestBuilder setCountry(@o0_2 String setterArg) {
+      public @NonNull PaymentRequest.PaymentRequestBuilder setCountry(@NonNull String setterArg) {
         this.country = setterArg;
         return this;
       }
-      public @q0_2 String price;
+      public @Nullable String price;
       @BuilderMethod
-      public @o0_2 PaymentRequest.PaymentRequestBuilder setPrice(@o0_2 String setterArg) {
+      public @NonNull PaymentRequest.PaymentRequestBuilder setPrice(@NonNull String setterArg) {
         this.price = setterArg;
         return this;
       }
-      public @o0_2 PaymentRequest build() {
+      public @NonNull PaymentRequest build() {
         PaymentRequest pigeonReturn = new PaymentRequest();
         pigeonReturn.setId(id);
         pigeonReturn.setClientSecret(clientSecret);
@@ -225,7 +224,7 @@ public class Pigeon {
      * Positions 0 to 4 are the wire layout. fromList reads the same order, so both must change
      * together.
      */
-    public @o0_2 ArrayList<Object> toList() {
+    public @NonNull ArrayList<Object> toList() {
       ArrayList<Object> toListResult = new ArrayList<Object>(5);
       toListResult.add(id);
       toListResult.add(clientSecret);
@@ -239,7 +238,7 @@ public class Pigeon {
      * Needs at least five elements. A non-String entry throws ClassCastException, and a null entry
      * throws IllegalStateException from the setter.
      */
-    public static @o0_2 PaymentRequest fromList(@o0_2 ArrayList<Object> list) {
+    public static @NonNull PaymentRequest fromList(@NonNull ArrayList<Object> list) {
       PaymentRequest pigeonResult = new PaymentRequest();
       Object id = list.get(0);
       pigeonResult.setId((String) id);
@@ -256,19 +255,19 @@ public class Pigeon {
   }
   public interface NativeToolApi {
 
-    @o0_2
+    @NonNull
     static j60.j_2<Object> getCodec() {
       // Each call returns a new codec instance, unlike NativePayApi, which shares one.
       return new o_2();
     }
 
-    void logEvent(@o0_2 String messageArg, @q0_2 Map<String, String> parametersArg);
+    void logEvent(@NonNull String messageArg, @Nullable Map<String, String> parametersArg);
 
-    void logPurchase(@o0_2 Double revenueArg, @o0_2 String currencyArg);
+    void logPurchase(@NonNull Double revenueArg, @NonNull String currencyArg);
 
-    void blockRecording(@o0_2 Boolean shouldBlockArg);
+    void blockRecording(@NonNull Boolean shouldBlockArg);
 
-    @o0_2 Long isCaptured();
+    @NonNull Long isCaptured();
 
     static void handleLogEvent(NativeToolApi api, Object message, j60.b_2.e_2 reply) {
       ArrayList<Object>wrapped=new ArrayList<>();
@@ -334,7 +333,7 @@ public class Pigeon {
     }
 
     /** Sets up an instance of `NativeToolApi` to handle messages through the `binaryMessenger`. */
-    static void setUp(@o0_2 j60.d_2 binaryMessenger, @q0_2 NativeToolApi api) {
+    static void setUp(@NonNull j60.d_2 binaryMessenger, @Nullable NativeToolApi api) {
       {
         // Each method uses its own channel name. It must stay identical to the name used on the
         // other side or messages go unanswered.
@@ -391,15 +390,15 @@ public class Pigeon {
   }
   /** Flutter-side tool API that Java calls into. */
   public static class FlutterToolApi {
-    @o0_2
+    @NonNull
     public final j60.d_2 binaryMessenger;
 
-    public FlutterToolApi(@o0_2 j60.d_2 argBinaryMessenger){
+    public FlutterToolApi(@NonNull j60.d_2 argBinaryMessenger){
       this.binaryMessenger = argBinaryMessenger;
     }
 
     /** The codec used by FlutterToolApi. */
-    @o0_2
+    @NonNull
     public static  j60.j_2<Object> getCodec() {
       return new o_2();
     }
@@ -407,7 +406,7 @@ public class Pigeon {
     /**
      * A new channel object is built on every call. The callback runs only when a reply arrives.
      */
-    public void onSystemCallEvent(@o0_2 Long eventArg, @o0_2 Result<Void> callback) {
+    public void onSystemCallEvent(@NonNull Long eventArg, @NonNull Result<Void> callback) {
       final String channelName = "dev.flutter.pigeon.psyc_counse_project.FlutterToolApi.onSystemCallEvent";
       j60.b_2<Object> channel =
         new j60.b_2<>(binaryMessenger, channelName, getCodec());
@@ -415,7 +414,7 @@ public class Pigeon {
       channel.g(channelArgs, channelReply -> handleSystemCallEventResponse(callback, channelReply));
     }
 
-    public void onIsCaptured(@o0_2 Boolean mode, @o0_2 Result<Void> callback) {
+    public void onIsCaptured(@NonNull Boolean mode, @NonNull Result<Void> callback) {
       final String channelName = "dev.flutter.pigeon.psyc_counse_project.FlutterToolApi.onIsCaptured";
       j60.b_2<Object> channel =
         new j60.b_2<>(binaryMessenger, channelName, getCodec());
@@ -423,7 +422,7 @@ public class Pigeon {
       channel.g(channelArgs, channelReply -> handleIsCapturedResponse(callback, channelReply));
     }
 
-    public void onLiveEvent(@o0_2 Long eventArg, @o0_2 Result<Void> callback) {
+    public void onLiveEvent(@NonNull Long eventArg, @NonNull Result<Void> callback) {
       final String channelName = "dev.flutter.pigeon.psyc_counse_project.FlutterToolApi.onLiveEvent";
       j60.b_2<Object> channel =
         new j60.b_2<>(binaryMessenger, channelName, getCodec());
@@ -431,7 +430,7 @@ public class Pigeon {
       channel.g(channelArgs, channelReply -> handleLiveEventResponse(callback, channelReply));
     }
 
-    public void onMicUseState(@o0_2 Boolean mode, @o0_2 Result<Void> callback) {
+    public void onMicUseState(@NonNull Boolean mode, @NonNull Result<Void> callback) {
       final String channelName = "dev.flutter.pigeon.psyc_counse_project.FlutterToolApi.onMicUseState";
       j60.b_2<Object> channel =
         new j60.b_2<>(binaryMessenger, channelName, getCodec());
@@ -507,7 +506,7 @@ public class Pigeon {
      */
     public static final NativePayCodec INSTANCE = new NativePayCodec();
     @Override
-    public Object g(byte type, @o0_2 ByteBuffer buffer) {
+    public Object g(byte type, @NonNull ByteBuffer buffer) {
       switch (type) {
           // (byte)128 is -128, which matches the single byte 0x80 that the writer below emits for
           // a PaymentRequest.
@@ -520,7 +519,7 @@ public class Pigeon {
       }
     }
     @Override
-    public void p(@o0_2 ByteArrayOutputStream stream, Object value) {
+    public void p(@NonNull ByteArrayOutputStream stream, Object value) {
       if (value instanceof PaymentRequest) {
         // The tag is written first and the field list after it, so the reader can pick fromList
         // from the tag alone.
@@ -533,16 +532,16 @@ public class Pigeon {
   }
   public interface NativePayApi {
 
-    @o0_2
+    @NonNull
     static j60.j_2<Object> getCodec() {
       // This is the only API that uses NativePayCodec, so it is the only one whose messages can
       // carry a PaymentRequest argument.
       return NativePayCodec.INSTANCE;
     }
 
-    void initNativePayWith(@o0_2 Environment enviromentArg);
+    void initNativePayWith(@NonNull Environment enviromentArg);
 
-    void startPaymentWith(@o0_2 PaymentRequest paymentRequestArg, @o0_2 String applePayMecherIdArg);
+    void startPaymentWith(@NonNull PaymentRequest paymentRequestArg, @NonNull String applePayMecherIdArg);
 
     static void handleInitNativePayWith(NativePayApi api, Object message, j60.b_2.e_2 reply) {
       ArrayList<Object>wrapped=new ArrayList<>();
@@ -579,7 +578,7 @@ public class Pigeon {
     }
 
     /** Sets up an instance of `NativePayApi` to handle messages through the `binaryMessenger`. */
-    static void setUp(@o0_2 j60.d_2 binaryMessenger, @q0_2 NativePayApi api) {
+    static void setUp(@NonNull j60.d_2 binaryMessenger, @Nullable NativePayApi api) {
       {
         j60.b_2<Object> channel =
           new j60.b_2<>(
@@ -608,20 +607,20 @@ public class Pigeon {
   }
   /** Flutter-side API that receives payment results from Java. */
   public static class NativePayResponse {
-    @o0_2
+    @NonNull
     public final j60.d_2 binaryMessenger;
 
-    public NativePayResponse(@o0_2 j60.d_2 argBinaryMessenger){
+    public NativePayResponse(@NonNull j60.d_2 argBinaryMessenger){
       this.binaryMessenger = argBinaryMessenger;
     }
 
     /** The codec used by NativePayResponse. */
-    @o0_2
+    @NonNull
     public static  j60.j_2<Object> getCodec() {
       return new o_2();
     }
 
-    public void sendPaymentResponse(@o0_2 PaymentStatus paymentStatusArg, @q0_2 String messageArg, @o0_2 Result<Void> callback) {
+    public void sendPaymentResponse(@NonNull PaymentStatus paymentStatusArg, @Nullable String messageArg, @NonNull Result<Void> callback) {
       final String channelName = "dev.flutter.pigeon.psyc_counse_project.NativePayResponse.onPaymentResponse";
       j60.b_2<Object> channel =
         new j60.b_2<>(binaryMessenger, channelName, getCodec());
