@@ -321,10 +321,8 @@ public class Pigeon {
     static void handleIsCaptured(NativeToolApi api, Object message, j60.b_2.e_2 reply) {
       ArrayList<Object>wrapped=new ArrayList<>();
       try{
-        Long output;
-        output=api.isCaptured();
         // The result goes in slot 0, so a null result still makes a one-element success list.
-        wrapped.add(0,output);
+        wrapped.add(0,api.isCaptured());
       }
       catch (Throwable exception) {
         wrapped = wrapError(exception);
